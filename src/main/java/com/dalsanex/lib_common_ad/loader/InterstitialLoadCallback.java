@@ -1,0 +1,68 @@
+package com.dalsanex.lib_common_ad.loader;
+
+import android.support.annotation.F;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
+import com.ralrobex.lib_common.router.StatServiceLocator;
+import com.provider.lib_provider.common_ad.callback.PreloadCallback;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Load callback for one code id in a batch preload; every callback in the batch shares completed,
+ * loadedIds and allIds.
+ */
+class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
+    InterstitialLoadCallback(String isSingle, String eventName, GMInterstitialFullAd ad, AtomicBoolean isSuccess, PreloadCallback listener, List<String> alreadyLoaded, List<String> codeIds) {
+        this.codeId = isSingle;
+        this.placement = eventName;
+        this.fullAd = ad;
+        this.completed = isSuccess;
+        this.callback = listener;
+        this.loadedIds = alreadyLoaded;
+        this.allIds = codeIds;
+    }
+
+    final String codeId;
+    final String placement;
+    final GMInterstitialFullAd fullAd;
+    final AtomicBoolean completed;
+    final PreloadCallback callback;
+    final List<String> loadedIds;
+    final List<String> allIds;
+
+    @Override
+    public void onInterstitialFullAdLoad() {
+        com.ralrobex.lib_common.util.LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullAdLoad " + codeId + " " + placement);
+        StatServiceLocator.statService().report(new InterstitialLoadedStat(this));
+        GroMoreManager.interstitialCache.put(codeId, fullAd);
+        // A success is reported only after every code id in the batch has loaded, e.g. with 3 ids
+        // the third load calls onSuccess.
+        loadedIds.add(codeId);
+        if (loadedIds.size() == allIds.size()) {
+            // The shared flag makes sure at most one of onSuccess or onFailure is called for the
+            // whole batch, whichever comes first.
+            if (completed.compareAndSet(true, false)) {
+                if (callback != null) callback.onSuccess();
+            }
+        }
+    }
+
+    @Override
+    public void onInterstitialFullLoadFail(@F AdError adError) {
+        com.ralrobex.lib_common.util.LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullLoadFail " + codeId + " " + placement + " " + adError.code + "  " + adError.message + " " + fullAd.getAdLoadInfoList());
+        StatServiceLocator.statService().report(new InterstitialLoadFailedStat(this, adError));
+        // A single failed load ends the batch with onFailure; loads that finish later still fill
+        // the cache but report nothing more.
+        if (completed.compareAndSet(true, false)) {
+            if (callback != null) callback.onFailure();
+        }
+    }
+
+    @Override
+    public void onInterstitialFullCached() {
+    }
+}
