@@ -9,7 +9,7 @@ import com.ralrobex.lib_base.base.WebViewFragment;
 import com.ralrobex.lib_common.FeatureSwitches;
 import com.ralrobex.lib_common.router.RouteNavigator;
 import com.ralrobex.wanplus_api.UserAccount;
-import com.ralrobex.wanplus_api.web.H5UrlProvider;
+import com.ralrobex.wanplus_api.url.H5UrlProvider;
 
 import java.util.ArrayList;
 
@@ -388,7 +388,7 @@ public class FragmentFactory {
 
         // The cast throws ClassCastException if the navigator returns something that is not a
         // BaseFragment. A null result casts to null and is skipped by createFragmentList.
-        return (BaseFragment) RouteNavigator.getTurntableFragment(type, true);
+        return (BaseFragment) RouteNavigator.createTurntableFragment(type, true);
     }
 
     /**
@@ -442,7 +442,7 @@ public class FragmentFactory {
         }
         // Here the return URL is handed to RouteNavigator directly instead of through a Bundle,
         // together with the flag true.
-        return (BaseFragment) RouteNavigator.getWelfareFragment(returnUrl, true);
+        return (BaseFragment) RouteNavigator.createWelfareFragment(returnUrl, true);
     }
 
     /**

@@ -109,7 +109,7 @@ public class AdPreloader {
      * Creates and starts loading one ad per config entry; null entries are kept so list indexes
      * still match adGroupList positions.
      */
-    private List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> createAds(AdGroupBean group, Activity activity, AdShowCallback callback) {
+    List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> createAds(AdGroupBean group, Activity activity, AdShowCallback callback) {
         GroupLoadListener adLoadListener = new GroupLoadListener(this, callback);
         List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> ads = new ArrayList<>();
         int m = group.adGroupList.size();

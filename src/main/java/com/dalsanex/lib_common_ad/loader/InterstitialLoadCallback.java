@@ -37,7 +37,7 @@ class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
     @Override
     public void onInterstitialFullAdLoad() {
         com.ralrobex.lib_common.util.LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullAdLoad " + codeId + " " + placement);
-        StatServiceLocator.statService().report(new InterstitialLoadedStat(this));
+        StatServiceLocator.getReportService().report(new InterstitialLoadedStat(this));
         GroMoreManager.interstitialCache.put(codeId, fullAd);
         // A success is reported only after every code id in the batch has loaded, e.g. with 3 ids
         // the third load calls onSuccess.
@@ -54,7 +54,7 @@ class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
     @Override
     public void onInterstitialFullLoadFail(@F AdError adError) {
         com.ralrobex.lib_common.util.LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullLoadFail " + codeId + " " + placement + " " + adError.code + "  " + adError.message + " " + fullAd.getAdLoadInfoList());
-        StatServiceLocator.statService().report(new InterstitialLoadFailedStat(this, adError));
+        StatServiceLocator.getReportService().report(new InterstitialLoadFailedStat(this, adError));
         // A single failed load ends the batch with onFailure; loads that finish later still fill
         // the cache but report nothing more.
         if (completed.compareAndSet(true, false)) {

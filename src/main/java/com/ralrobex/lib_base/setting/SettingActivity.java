@@ -22,7 +22,7 @@ import com.ralrobex.lib_common.base.BaseBean;
 import com.ralrobex.lib_common.router.RouteNavigator;
 import com.ralrobex.lib_common.router.StatServiceLocator;
 import com.ralrobex.lib_common.util.CacheUtil;
-import com.ralrobex.lib_common.util.PrefsUtil;
+import com.ralrobex.lib_common.util.SpUtil;
 import com.ralrobex.lib_common.util.ThreadUtil;
 import com.ralrobex.lib_common.util.ToastUtil;
 import com.ralrobex.wanplus_api.bean.NewAppVersionBean;
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     }
 
     private void onFeedbackClick(View view) {
-        RouteNavigator.openFeedback(getPath());
+        RouteNavigator.navigateToFeedback(getPath());
     }
 
     private void onCacheClick(View view) {
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
 
     @Override
     public void onLogoutSuccess(BaseBean newAppVersionBean) {
-        PrefsUtil.put(this, "loginType", "1");
+        SpUtil.put(this, "loginType", "1");
         textViewLoginState.setText(getString(StatServiceLocator.getUserService().isGuest() ? R.string.switch_account : R.string.sign_out));
         LoadingDialog.hide();
     }

@@ -1,0 +1,20 @@
+package com.dalsanex.lib_common_ad.loader;
+
+import com.bytedance.msdk.api.AdError;
+
+/**
+ * An interstitial of a batch preload failed to load, with the SDK's code and message.
+ */
+class InterstitialLoadFailedStat extends InterstitialLoadedStat {
+
+    InterstitialLoadFailedStat(InterstitialLoadCallback load, AdError adError) {
+        super(load);
+        params.put("code", String.valueOf(adError.code));
+        params.put("message", adError.message);
+    }
+
+    @Override
+    public String getName() {
+        return "interstitial_preload_failed";
+    }
+}

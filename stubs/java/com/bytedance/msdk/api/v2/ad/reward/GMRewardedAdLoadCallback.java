@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the GroMore mediation SDK: a rewarded video's load outcome.
+ */
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoLoadFail(AdError adError);
+
+    void onRewardVideoCached();
+}
