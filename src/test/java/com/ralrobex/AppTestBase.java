@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrobex.lib_common.AppConfig;
 import com.ralrobex.wanplus_api.UserAccount;
@@ -61,6 +63,14 @@ public abstract class AppTestBase {
             hasInit.set(null, false);
         }
         LogisticsCenter.suspend();
+    }
+
+    /**
+     * Registers a route of a module that is not in this code, to see what a jump hands on.
+     */
+    protected static void registerRoute(String path, RouteType type, Class<?> destination) throws Exception {
+        String group = path.substring(1, path.indexOf('/', 1));
+        LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.put(path, RouteMeta.build(type, destination, path, group, null, -1, Integer.MIN_VALUE)));
     }
 
     /**

@@ -378,8 +378,8 @@ public class FragmentFactory {
 
     /**
      * Returns null when the turntable switch is off, so the page is dropped from the list. The
-     * argument is passed on as the route's type value, not placed in a Bundle under
-     * RETURN_URL_KEY.
+     * argument is the return URL, which RouteNavigator.createTurntableFragment puts in the
+     * route's Bundle under "rurl".
      */
     private static BaseFragment createTurntableFragment(String type) {
         if (!FeatureSwitches.isTurntableEnabled()) {
@@ -736,7 +736,7 @@ public class FragmentFactory {
             case PageKeys.REVIEW_BATTERY3:
                 return createBatteryReview3Fragment(returnUrl);
             // This case passes returnUrl on as the single argument of createTurntableFragment,
-            // which forwards it to RouteNavigator.getTurntableFragment as its first parameter.
+            // which forwards it to RouteNavigator.createTurntableFragment as its first parameter.
             case PageKeys.TURNTABLE:
                 return createTurntableFragment(returnUrl);
             case PageKeys.MINE:
