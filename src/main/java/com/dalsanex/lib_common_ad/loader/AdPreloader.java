@@ -58,11 +58,11 @@ public class AdPreloader {
         String placement = codeIds.remove(codeId);
         // play the cached ads if any of them loaded, otherwise request the group again
         if (groups != null) {
-            // The group counts as complete only when every ad has failed; one ad that has not
-            // failed is enough to play from the cache.
+            // The group counts as complete only when every ad has failed or is null; one ad that
+            // has not failed is enough to play from the cache.
             boolean complete = true;
             for (com.dalsanex.lib_common_ad.loader.ad.GroupAd group : groups) {
-                if (!group.isFailed()) {
+                if (group != null && !group.isFailed()) {
                     complete = false;
                     break;
                 }
