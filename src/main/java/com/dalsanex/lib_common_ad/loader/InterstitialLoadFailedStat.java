@@ -8,13 +8,8 @@ import com.bytedance.msdk.api.AdError;
 class InterstitialLoadFailedStat extends InterstitialLoadedStat {
 
     InterstitialLoadFailedStat(InterstitialLoadCallback load, AdError adError) {
-        super(load);
+        super("interstitial_preload_failed", load);
         params.put("code", String.valueOf(adError.code));
         params.put("message", adError.message);
-    }
-
-    @Override
-    public String getName() {
-        return "interstitial_preload_failed";
     }
 }
