@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's one SharedPreferences file. Values keep their type: String, Integer, Long, Boolean or
- * Float.
+ * The app's one SharedPreferences file; values are stored as text.
  */
 public class SpUtil {
     private static final String NAME = "app_sp";
@@ -15,19 +14,7 @@ public class SpUtil {
     }
 
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = sp(context).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else {
-            editor.putString(key, String.valueOf(value));
-        }
-        editor.apply();
+        sp(context).edit().putString(key, String.valueOf(value)).apply();
     }
 
     /**

@@ -121,7 +121,8 @@ public class NetWorkManager {
                 if (answer.optInt("code", -1) != 0) {
                     throw new IOException(answer.optString("msg", "request failed"));
                 }
-                result = parser.parse(answer.optJSONObject("data") == null ? new JSONObject() : answer.getJSONObject("data"));
+                JSONObject data = answer.optJSONObject("data");
+                result = parser.parse(data == null ? new JSONObject() : data);
             } catch (Exception e) {
                 error = e;
             }
