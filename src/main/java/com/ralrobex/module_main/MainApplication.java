@@ -30,6 +30,7 @@ public class MainApplication extends Application {
         super.onCreate();
         Resources res = getResources();
         AppConfig.versionName = BuildConfig.VERSION_NAME;
+        AppConfig.buildNumber = BuildConfig.VERSION_CODE;
         AppConfig.UserState.serverRelease = res.getString(R.string.server_release);
         AppConfig.UserState.serverTest = res.getString(R.string.server_test);
         AppConfig.UserState.serverDev = res.getString(R.string.server_dev);

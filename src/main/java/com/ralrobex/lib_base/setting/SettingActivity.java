@@ -236,9 +236,9 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
 
     @Override
     public void onNewAppVersion(NewAppVersionBean data) {
-        // Any version code above 1 shows the update prompt, and 1 or less shows the "latest
-        // version" toast. The code never compares against the installed build number.
-        if (data.versionCode > 1) {
+        // A version code above the installed build number shows the update prompt, and any other
+        // shows the "latest version" toast.
+        if (data.versionCode > AppConfig.buildNumber) {
             ConfirmDialog.create(this)
                     .setDialogTitle(getString(R.string.tips))
                     .setContent(data.alert)

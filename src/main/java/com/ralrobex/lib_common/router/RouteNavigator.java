@@ -188,7 +188,6 @@ public class RouteNavigator {
                 .withString("path", queryParams)
                 .withString(RouteNavigator.RETURN_URL, rUrl)
                 .withInt("code", requestCode)
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(context, requestCode);
     }
 

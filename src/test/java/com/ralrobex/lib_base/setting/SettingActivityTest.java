@@ -28,7 +28,6 @@ import com.ralrobex.lib_common.router.RouteNavigator;
 import com.ralrobex.lib_common.router.RoutePaths;
 import com.ralrobex.lib_common.util.SpUtil;
 import com.ralrobex.wanplus_api.UserAccount;
-import com.ralrobex.wanplus_api.bean.NewAppVersionBean;
 import com.ralrobex.wanplus_api.net.NetWorkManager;
 import com.ralrobex.wanplus_api.url.H5UrlProvider;
 import com.umeng.socialize.UMShareAPI;
@@ -155,10 +154,10 @@ public class SettingActivityTest extends AppTestBase {
     }
 
     @Test
-    public void versionOneOrLessIsTheLatest() {
-        NewAppVersionBean bean = new NewAppVersionBean();
-        bean.versionCode = 1;
-        open().onNewAppVersion(bean);
+    public void theInstalledNewestVersionIsTheLatest() throws Exception {
+        AppConfig.buildNumber = 2;
+        open().findViewById(R.id.fl_update).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -83,6 +83,17 @@ public class RouteNavigatorTest extends AppTestBase {
     }
 
     @Test
+    public void theWebViewForAResultOpensInTheCallersTask() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteNavigator.openWebViewForResult(activity, "http://localhost/page", 7, "tag", "main");
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(7, started.requestCode);
+        assertEquals(WebViewActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(7, started.intent.getIntExtra("code", 0));
+        assertEquals(0, started.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
     public void intentBuildersResolveRegisteredPathsOnly() {
         Context context = RuntimeEnvironment.getApplication();
         assertNull(RouteNavigator.createIntentForPath(context, "/nothing/here"));
