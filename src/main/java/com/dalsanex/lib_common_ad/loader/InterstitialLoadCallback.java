@@ -1,6 +1,6 @@
 package com.dalsanex.lib_common_ad.loader;
 
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
@@ -52,7 +52,7 @@ class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
     }
 
     @Override
-    public void onInterstitialFullLoadFail(@F AdError adError) {
+    public void onInterstitialFullLoadFail(@NonNull AdError adError) {
         com.ralrobex.lib_common.util.LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullLoadFail " + codeId + " " + placement + " " + adError.code + "  " + adError.message + " " + fullAd.getAdLoadInfoList());
         StatServiceLocator.getReportService().report(new InterstitialLoadFailedStat(this, adError));
         // A single failed load ends the batch with onFailure; loads that finish later still fill

@@ -1,7 +1,7 @@
 package com.dalsanex.lib_common_ad.ad.alert_ad.interaction.template;
 
 import android.app.Activity;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
@@ -50,7 +50,7 @@ class InterstitialAdListener implements GMInterstitialFullAdListener {
     }
 
     @Override
-    public void onInterstitialFullShowFail(@F AdError adError) {
+    public void onInterstitialFullShowFail(@NonNull AdError adError) {
         owner.notifyError(true, adError.code + " " + adError.message + " " + owner.gmAd.getAdLoadInfoList(), null);
     }
 
@@ -92,7 +92,7 @@ class InterstitialAdListener implements GMInterstitialFullAdListener {
     }
 
     @Override
-    public void onRewardVerify(@F RewardItem rewardItem) {
+    public void onRewardVerify(@NonNull RewardItem rewardItem) {
 
     }
 }
