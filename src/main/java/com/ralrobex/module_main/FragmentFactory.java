@@ -381,14 +381,14 @@ public class FragmentFactory {
      * argument is the return URL, which RouteNavigator.createTurntableFragment puts in the
      * route's Bundle under "rurl".
      */
-    private static BaseFragment createTurntableFragment(String type) {
+    private static BaseFragment createTurntableFragment(String returnUrl) {
         if (!FeatureSwitches.isTurntableEnabled()) {
             return null;
         }
 
         // The cast throws ClassCastException if the navigator returns something that is not a
         // BaseFragment. A null result casts to null and is skipped by createFragmentList.
-        return (BaseFragment) RouteNavigator.createTurntableFragment(type, true);
+        return (BaseFragment) RouteNavigator.createTurntableFragment(returnUrl, true);
     }
 
     /**

@@ -86,7 +86,7 @@ public class AdPreloader {
     final void playGroups(String codeId, String placement, List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> groups, Activity activity, AdShowCallback callback) {
         final int m = groups.size();
         String[] types = new String[m];
-        GroupPlayListener adshow = new GroupPlayListener(this, callback, m, types, groups, activity, placement);
+        GroupPlayListener playListener = new GroupPlayListener(this, callback, m, types, groups, activity, placement);
         // A local flag that lets exactly one ad start showing in this loop; the remaining usable
         // ads are never shown from here.
         final AtomicBoolean isFirst = new AtomicBoolean(true);
@@ -94,12 +94,12 @@ public class AdPreloader {
             final com.dalsanex.lib_common_ad.loader.ad.GroupAd ad = groups.get(i);
             if (ad == null || ad.isFailed()) {
                 com.ralrobex.lib_common.util.LogUtil.log(" ==== 读取失败成功 " + i);
-                adshow.onError();
+                playListener.onError();
             } else {
                 com.ralrobex.lib_common.util.LogUtil.log(" ==== 读取广告成功 " + i);
                 if (isFirst.compareAndSet(true, false)) {
                     com.ralrobex.lib_common.util.LogUtil.log(" ==== 开始播放 广告 " + i + " " + m);
-                    loadAd(ad, activity, adshow);
+                    showAd(ad, activity, playListener);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class AdPreloader {
      * Swaps the ad's listener from the load listener to the show listener before calling show, so
      * show events reach the caller.
      */
-    private void loadAd(com.dalsanex.lib_common_ad.loader.ad.GroupAd ad, Activity context, AdShowCallback callback) {
+    private void showAd(com.dalsanex.lib_common_ad.loader.ad.GroupAd ad, Activity context, AdShowCallback callback) {
         ad.setListener(callback);
         ad.show(context);
     }

@@ -16,14 +16,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * loadedIds and allIds.
  */
 class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
-    InterstitialLoadCallback(String isSingle, String eventName, GMInterstitialFullAd ad, AtomicBoolean isSuccess, PreloadCallback listener, List<String> alreadyLoaded, List<String> codeIds) {
-        this.codeId = isSingle;
-        this.placement = eventName;
-        this.fullAd = ad;
-        this.completed = isSuccess;
-        this.callback = listener;
-        this.loadedIds = alreadyLoaded;
-        this.allIds = codeIds;
+    InterstitialLoadCallback(String codeId, String placement, GMInterstitialFullAd fullAd, AtomicBoolean completed, PreloadCallback callback, List<String> loadedIds, List<String> allIds) {
+        this.codeId = codeId;
+        this.placement = placement;
+        this.fullAd = fullAd;
+        this.completed = completed;
+        this.callback = callback;
+        this.loadedIds = loadedIds;
+        this.allIds = allIds;
     }
 
     final String codeId;

@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     }
 
     @Override
-    public void onLogoutSuccess(BaseBean newAppVersionBean) {
+    public void onLogoutSuccess(BaseBean bean) {
         SpUtil.put(this, "loginType", "1");
         textViewLoginState.setText(getString(StatServiceLocator.getUserService().isGuest() ? R.string.switch_account : R.string.sign_out));
         LoadingDialog.hide();

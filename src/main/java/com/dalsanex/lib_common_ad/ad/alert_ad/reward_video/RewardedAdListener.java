@@ -22,9 +22,9 @@ import java.util.Collections;
  * overlay.
  */
 class RewardedAdListener implements GMRewardedAdListener {
-    RewardedAdListener(RewardVideoAd host, Activity context) {
+    RewardedAdListener(RewardVideoAd host, Activity activity) {
         this.host = host;
-        this.activity = context;
+        this.activity = activity;
     }
 
     final RewardVideoAd host;
@@ -45,10 +45,10 @@ class RewardedAdListener implements GMRewardedAdListener {
     }
 
     @Override
-    public void onRewardVerify(RewardItem rewarded) {
+    public void onRewardVerify(RewardItem rewardItem) {
         // Remembers the SDK's verification result, which onRewardedAdClosed later passes to
         // notifyClose; if onRewardVerify never runs, close reports false.
-        this.rewarded = rewarded.rewardVerify();
+        this.rewarded = rewardItem.rewardVerify();
         host.setRewardVerified(this.rewarded);
     }
 
