@@ -19,7 +19,7 @@ public class AppConfig {
          * This is a format string. The two %s slots take the client id and then the redirect URI,
          * in that order, and state is fixed at 1212.
          */
-        public static final String taobaoAuthUrl = ("https://oauth.m.taobao.com" + "/" + "authorize" + "?") + "response_type=code&client_id=%s&redirect_uri=%s&state=1212";
+        public static final String taobaoAuthUrl = "https://oauth.m.taobao.com/authorize?response_type=code&client_id=%s&redirect_uri=%s&state=1212";
     }
 
     public static class UserState {

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsanex.lib_common_ad.loader.ad.GroupAd;
+import com.dalsanex.lib_common_ad.loader.config.AdGroupRequester;
+import com.ralrobex.lib_common.util.LogUtil;
 import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 import com.provider.lib_provider.common_ad.callback.AdShowCallback;
 import com.provider.lib_provider.common_ad.callback.BannerAdCallback;
@@ -36,7 +39,7 @@ public class AdPreloader {
     private AdPreloader() {
     }
 
-    final Map<String, List<com.dalsanex.lib_common_ad.loader.ad.GroupAd>> pendingGroups = new HashMap<>();
+    final Map<String, List<GroupAd>> pendingGroups = new HashMap<>();
     final Map<String, String> codeIds = new HashMap<>();
     public Context context;
 
@@ -48,20 +51,20 @@ public class AdPreloader {
         if (pendingGroups.containsKey(codeId)) {
             return;
         }
-        com.dalsanex.lib_common_ad.loader.config.AdGroupRequester.request(true, codeId, new PreloadGroupCallback(this, codeId, context));
+        AdGroupRequester.request(true, codeId, new PreloadGroupCallback(this, codeId, context));
     }
 
     public void showPreloaded(String codeId, Activity activity, AdShowCallback callback) {
         // Both maps are emptied for this code id before anything else, so a preloaded group is
         // used at most once, whether it plays or not.
-        List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> groups = pendingGroups.remove(codeId);
+        List<GroupAd> groups = pendingGroups.remove(codeId);
         String placement = codeIds.remove(codeId);
         // play the cached ads if any of them loaded, otherwise request the group again
         if (groups != null) {
             // The group counts as complete only when every ad has failed or is null; one ad that
             // has not failed is enough to play from the cache.
             boolean complete = true;
-            for (com.dalsanex.lib_common_ad.loader.ad.GroupAd group : groups) {
+            for (GroupAd group : groups) {
                 if (group != null && !group.isFailed()) {
                     complete = false;
                     break;
@@ -75,7 +78,7 @@ public class AdPreloader {
         }
         // Reached when nothing was preloaded or every preloaded ad failed; the group is requested
         // again and shown through ShowGroupCallback.
-        com.dalsanex.lib_common_ad.loader.config.AdGroupRequester.request(true, codeId, new ShowGroupCallback(this, activity, callback, codeId));
+        AdGroupRequester.request(true, codeId, new ShowGroupCallback(this, activity, callback, codeId));
     }
 
     /**
@@ -83,7 +86,7 @@ public class AdPreloader {
      * ad, so with three ads where the first failed, one error is reported and the second ad is
      * shown.
      */
-    final void playGroups(String codeId, String placement, List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> groups, Activity activity, AdShowCallback callback) {
+    final void playGroups(String codeId, String placement, List<GroupAd> groups, Activity activity, AdShowCallback callback) {
         final int m = groups.size();
         String[] types = new String[m];
         GroupPlayListener playListener = new GroupPlayListener(this, callback, m, types, groups, activity, placement);
@@ -91,14 +94,14 @@ public class AdPreloader {
         // ads are never shown from here.
         final AtomicBoolean isFirst = new AtomicBoolean(true);
         for (int i = 0; i < m; i++) {
-            final com.dalsanex.lib_common_ad.loader.ad.GroupAd ad = groups.get(i);
+            final GroupAd ad = groups.get(i);
             if (ad == null || ad.isFailed()) {
-                com.ralrobex.lib_common.util.LogUtil.log(" ==== 读取失败成功 " + i);
+                LogUtil.log(" ==== 读取失败成功 " + i);
                 playListener.onError();
             } else {
-                com.ralrobex.lib_common.util.LogUtil.log(" ==== 读取广告成功 " + i);
+                LogUtil.log(" ==== 读取广告成功 " + i);
                 if (isFirst.compareAndSet(true, false)) {
-                    com.ralrobex.lib_common.util.LogUtil.log(" ==== 开始播放 广告 " + i + " " + m);
+                    LogUtil.log(" ==== 开始播放 广告 " + i + " " + m);
                     showAd(ad, activity, playListener);
                 }
             }
@@ -109,18 +112,18 @@ public class AdPreloader {
      * Creates and starts loading one ad per config entry; null entries are kept so list indexes
      * still match adGroupList positions.
      */
-    List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> createAds(AdGroupBean group, Activity activity, AdShowCallback callback) {
+    List<GroupAd> createAds(AdGroupBean group, Activity activity, AdShowCallback callback) {
         GroupLoadListener adLoadListener = new GroupLoadListener(this, callback);
-        List<com.dalsanex.lib_common_ad.loader.ad.GroupAd> ads = new ArrayList<>();
+        List<GroupAd> ads = new ArrayList<>();
         int m = group.adGroupList.size();
         for (int i = 0; i < m; i++) {
-            com.dalsanex.lib_common_ad.loader.ad.GroupAd ad = GroupAdFactory.create(group.adGroupList.get(i));
+            GroupAd ad = GroupAdFactory.create(group.adGroupList.get(i));
             if (ad != null) {
                 ad.setListener(adLoadListener);
                 ad.load(activity);
             }
             ads.add(ad);
-            com.ralrobex.lib_common.util.LogUtil.log(" ==== 创建广告并开始加载" + i + " " + (ad == null));
+            LogUtil.log(" ==== 创建广告并开始加载" + i + " " + (ad == null));
         }
         return ads;
     }
@@ -129,19 +132,19 @@ public class AdPreloader {
      * Swaps the ad's listener from the load listener to the show listener before calling show, so
      * show events reach the caller.
      */
-    private void showAd(com.dalsanex.lib_common_ad.loader.ad.GroupAd ad, Activity context, AdShowCallback callback) {
+    private void showAd(GroupAd ad, Activity context, AdShowCallback callback) {
         ad.setListener(callback);
         ad.show(context);
     }
 
 
     public void showInterstitial(boolean isSingle, boolean fullScreen, String codeId, Activity context, ViewGroup container, InterstitialAdCallback callback) {
-        com.dalsanex.lib_common_ad.loader.config.AdGroupRequester.request(fullScreen, codeId,
+        AdGroupRequester.request(fullScreen, codeId,
                 new InterstitialGroupCallback(this, isSingle, callback, context, container));
     }
 
     public void showBannerAd(boolean isSingle, String codeId, Activity context, ViewGroup container, View closeView, BannerAdCallback callback) {
-        com.dalsanex.lib_common_ad.loader.config.AdGroupRequester.request(isSingle, codeId,
+        AdGroupRequester.request(isSingle, codeId,
                 new BannerGroupCallback(this, callback, context, container, closeView));
     }
 }

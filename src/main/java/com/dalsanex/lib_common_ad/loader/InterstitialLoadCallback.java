@@ -6,6 +6,7 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
 import com.ralrobex.lib_common.router.StatServiceLocator;
+import com.ralrobex.lib_common.util.LogUtil;
 import com.provider.lib_provider.common_ad.callback.PreloadCallback;
 
 import java.util.List;
@@ -36,7 +37,7 @@ class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
 
     @Override
     public void onInterstitialFullAdLoad() {
-        com.ralrobex.lib_common.util.LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullAdLoad " + codeId + " " + placement);
+        LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullAdLoad " + codeId + " " + placement);
         StatServiceLocator.getReportService().report(new InterstitialLoadedStat(this));
         GroMoreManager.interstitialCache.put(codeId, fullAd);
         // A success is reported only after every code id in the batch has loaded, e.g. with 3 ids
@@ -53,7 +54,7 @@ class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
 
     @Override
     public void onInterstitialFullLoadFail(@NonNull AdError adError) {
-        com.ralrobex.lib_common.util.LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullLoadFail " + codeId + " " + placement + " " + adError.code + "  " + adError.message + " " + fullAd.getAdLoadInfoList());
+        LogUtil.log(" ==== App 预加载 插全屏 onInterstitialFullLoadFail " + codeId + " " + placement + " " + adError.code + "  " + adError.message + " " + fullAd.getAdLoadInfoList());
         StatServiceLocator.getReportService().report(new InterstitialLoadFailedStat(this, adError));
         // A single failed load ends the batch with onFailure; loads that finish later still fill
         // the cache but report nothing more.

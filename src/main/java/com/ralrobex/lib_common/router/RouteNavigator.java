@@ -294,10 +294,9 @@ public class RouteNavigator {
         // inTab tells the page whether it is embedded in a tab; the Activity route above always
         // passes false.
         bundle.putBoolean("inTab", inTab);
-        Fragment f = (Fragment) ARouter.getInstance().build(RoutePaths.WELFARE_FRAGMENT)
+        return (Fragment) ARouter.getInstance().build(RoutePaths.WELFARE_FRAGMENT)
                 .with(bundle)
                 .navigation();
-        return f;
     }
 
     public static void navigateToTurntable(String rUrl) {
@@ -315,10 +314,9 @@ public class RouteNavigator {
         Bundle bundle = new Bundle();
         bundle.putString(RouteNavigator.RETURN_URL, rUrl);
         bundle.putBoolean("inTab", inTab);
-        Fragment f = (Fragment) ARouter.getInstance().build(RoutePaths.TURNTABLE_FRAGMENT)
+        return (Fragment) ARouter.getInstance().build(RoutePaths.TURNTABLE_FRAGMENT)
                 .with(bundle)
                 .navigation();
-        return f;
     }
 
     public static void navigateToFullProgressDialog(String rUrl, String sceneId) {
@@ -373,8 +371,7 @@ public class RouteNavigator {
 
         // Only the destination class is copied; flags and extras stored on the postcard are not
         // carried into this Intent.
-        Intent intent = new Intent(context, postcard.getDestination());
-        return intent;
+        return new Intent(context, postcard.getDestination());
     }
 
     public static Intent createWebViewIntent(Context context, String path

@@ -76,7 +76,7 @@ class RewardedAdListener implements GMRewardedAdListener {
             final Activity activity = ActivityStack.getInstance().getActivity();
             String showOrHide = (String) SpUtil.get(activity, "sp_ks_video_tips_switch", "");
             if (activity != null && "1".equals(showOrHide)){
-                ViewGroup decorViewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup decorViewGroup = activity.findViewById(android.R.id.content);
                 rewardView = View.inflate(activity, R.layout.lib_common_ad2_popup_guide,null);
                 decorViewGroup.addView(rewardView);
             }
